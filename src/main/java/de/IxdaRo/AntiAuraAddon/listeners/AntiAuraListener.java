@@ -1,0 +1,36 @@
+package de.IxdaRo.AntiAuraAddon.listeners;
+
+import AntiAuraAPI.DragBackEvent;
+
+import de.IxdaRo.AntiAuraAddon.Main;
+import de.IxdaRo.AntiAuraAddon.utils.Notifications;
+import de.IxdaRo.AntiAuraAddon.utils.PingUtil;
+import de.IxdaRo.AntiAuraAddon.utils.TpsUtil;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class AntiAuraListener implements Listener {
+	
+	/**
+	 * Read once when the listener is created, so every later %tps% shows this value.
+	 */
+	double tps = TpsUtil.getTps();
+	double lagPercent = Math.round((1 - tps / 20) * 100);
+	
+	@EventHandler
+	public void onDragBack(DragBackEvent e) {
+		Notifications notify = new Notifications();
+		
+		Player p = e.getPlayer();
+		
+		// The notice goes to the dragged-back player only, and only with the permission and an
+		// entry in notifiedPlayers.
+		if(p.hasPermission("antiauraaddon.notify") && Main.notifiedPlayers.contains(p)) {
+			// Placeholders are replaced in messageSuffix only; TPS is rounded to two decimals,
+			// e.g. 19.987 becomes 19.99.
+			p.sendMessage(notify.message + notify.messageSuffix.replace("%player%", p.getName()).replace("%ping%", PingUtil.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
+		}
+	}
+}

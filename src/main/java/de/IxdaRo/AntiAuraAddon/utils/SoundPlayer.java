@@ -1,0 +1,54 @@
+package de.IxdaRo.AntiAuraAddon.utils;
+
+import java.util.HashMap;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+
+import de.IxdaRo.AntiAuraAddon.config.Messages;
+
+public class SoundPlayer {
+	
+	/*
+	 * Table for sound aliases. If a wrong sound is filled in the configuration file,
+	 * this table will map a foreign entry to an existing Bukkit sound.
+	 */
+	private static HashMap soundAliases = new HashMap<>();
+	
+	public static void playSound(Player p, String sound) {
+		Messages msg = new Messages();
+		
+		// Load sound aliases if none are loaded yet
+		if(soundAliases.size() == 0)
+			loadAliases();
+		
+		// Is it no valid sound name but an alias with a non-empty target? If yes, use the target.
+		sound = (sound.toUpperCase());
+		// Aliases are looked up by the upper-cased name; an empty target keeps the name, which
+		// then reaches the console error.
+		if(!SoundPlayer.isSoundName(sound))
+			if(soundAliases.containsKey(sound))
+				if(!((String) soundAliases.get(sound)).isEmpty())
+					sound = (String) soundAliases.get(sound);
+		
+		// Is it a valid sound name of the Bukkit library?
+		if(SoundPlayer.isSoundName(sound))
+			p.playSound(p.getLocation(), Sound.valueOf(sound), 1.0f, 1.0f);
+		else
+			Bukkit.getServer().getConsoleSender().sendMessage(msg.prefix + "§cAn error has occurred while playing a sound " +
+					"§e(" + sound + "§e)");
+	}
+	
+	/**
+	 * Exact, case-sensitive match against Bukkit Sound names; checked first so Sound.valueOf never
+	 * sees an unknown name and throws.
+	 */
+	private static boolean isSoundName(String sound) {
+		for(Sound se : Sound.values())
+			if(se.name().equals(sound))
+				return true;
+		return false;
+	}
+	
+}
