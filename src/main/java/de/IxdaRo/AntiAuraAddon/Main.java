@@ -1,9 +1,9 @@
 package de.IxdaRo.AntiAuraAddon;
 
-import de.IxdaRo.AntiAuraAddon.commands.CommandHandler;
-import de.IxdaRo.AntiAuraAddon.listeners.CombatListener;
+import de.IxdaRo.AntiAuraAddon.YYEEEEYEEEEYYEEEEYEEYYEEYEEYYEEEEEEYEEEEYYEEEEYYEEEEYEEYYEEEEYYYEEEEYYYEEEEYYEEEEYYYEEYEEEEYYEEYYEEEEEEYEEEEYYEEYEEEEYEEEEYYEEYYEEYEEYYYEEYEEEEYYEEEEYEEEEEEYEEEEYYYEEEEYYEEYYEEEEEEYEEEEYYEEYYYEEYYEEEEYYEEEEYYEEYEEYYEEYEEEEYYEEEEEEYEEYYEEEEEEYYEEYEEYYEEYYE.AntiAuraCommand;
+import de.IxdaRo.AntiAuraAddon.listeners.ViolationNotifier;
 import de.IxdaRo.AntiAuraAddon.listeners.ConnectionListener;
-import de.IxdaRo.AntiAuraAddon.listeners.MovementListener;
+import de.IxdaRo.AntiAuraAddon.listeners.AntiAuraListener;
 import de.IxdaRo.AntiAuraAddon.tasks.TickTask;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public class Main extends JavaPlugin implements Listener {
     public static int resourceId = 54088;
 
     public static Main instance;
-    public static ArrayList entries = new ArrayList<>();
+    public static ArrayList<Player> notifyPlayers = new ArrayList<>();
 
     /**
      * Resolved against the server's working directory rather than getDataFolder(), and loaded when
@@ -32,6 +32,7 @@ public class Main extends JavaPlugin implements Listener {
      */
     public File messagesFile = new File("plugins/AntiAuraAddon", "Messages.yml");
     public FileConfiguration messages = YamlConfiguration.loadConfiguration(messagesFile);
+    public FileConfiguration config = messages;
 
     @Override
     public void onEnable() {
@@ -74,12 +75,12 @@ public class Main extends JavaPlugin implements Listener {
 
     private void registerCommands() {
         // The command must be declared in plugin.yml, otherwise getCommand returns null here.
-        getCommand("antiauraaddon").setExecutor(new CommandHandler());
+        getCommand("antiauraaddon").setExecutor(new AntiAuraCommand());
     }
 
     private void registerListeners() {
-        Bukkit.getPluginManager().registerEvents(new CombatListener(), this);
-        Bukkit.getPluginManager().registerEvents(new MovementListener(), this);
+        Bukkit.getPluginManager().registerEvents(new ViolationNotifier(), this);
+        Bukkit.getPluginManager().registerEvents(new AntiAuraListener(), this);
         Bukkit.getPluginManager().registerEvents(new ConnectionListener(), this);
     }
 

@@ -16,12 +16,12 @@ public class AntiAuraCommand implements CommandExecutor {
        // this branch too.
        if(cmd.getName().equalsIgnoreCase("antiauraaddon")) {
            if(sender instanceof Player) {
-               de.IxdaRo.AntiAuraAddon.Messages msg = new de.IxdaRo.AntiAuraAddon.Messages();
+               de.IxdaRo.AntiAuraAddon.config.Messages msg = new de.IxdaRo.AntiAuraAddon.config.Messages();
                Player p = (Player)sender;
                // Players without antiauraaddon.notify get only the error and sound, since the
                // block below re-checks the same permission.
                if(!p.hasPermission("antiauraaddon.notify")) {
-                   p.sendMessage(msg.PREFIX + msg.NO_PERMISSION);
+                   p.sendMessage(msg.prefix + msg.noPermission);
                    SoundUtil.playSound(p, "BLOCK_NOTE_BASEDRUM");
                }if(p.hasPermission("antiauraaddon.notify")) {
                    if(args.length == 0) {
@@ -34,15 +34,15 @@ public class AntiAuraCommand implements CommandExecutor {
                         // and removes them on the next.
                         if(!Main.notifyPlayers.contains(p)) {
                             Main.notifyPlayers.add(p);
-                            p.sendMessage(msg.PREFIX + msg.NOTIFY_ENABLED);
+                            p.sendMessage(msg.prefix + msg.notifyOn);
                             SoundUtil.playSound(p, "ENTITY_EXPERIENCE_ORB_PICKUP");
                         } else if(Main.notifyPlayers.contains(p)) {
                             Main.notifyPlayers.remove(p);
-                            p.sendMessage(msg.PREFIX + msg.NOTIFY_DISABLED);
+                            p.sendMessage(msg.prefix + msg.notifyOff);
                             SoundUtil.playSound(p, "BLOCK_NOTE_BASEDRUM");
                         }
                    } else {
-                        p.sendMessage(msg.PREFIX + msg.UNKNOWN_COMMAND);
+                        p.sendMessage(msg.prefix + msg.commandNotFound);
                         SoundUtil.playSound(p, "BLOCK_NOTE_BASEDRUM");
                    }
                }
@@ -51,7 +51,7 @@ public class AntiAuraCommand implements CommandExecutor {
            }
        }
         // Bukkit treats a false return as failed usage and also sends the command's usage text
-        // from plugin.yml.
-        return false;
+        // from plugin.yml, so a handled command returns true.
+        return true;
     }
 }

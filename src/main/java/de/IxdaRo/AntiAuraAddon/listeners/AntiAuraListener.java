@@ -3,9 +3,9 @@ package de.IxdaRo.AntiAuraAddon.listeners;
 import AntiAuraAPI.DragBackEvent;
 
 import de.IxdaRo.AntiAuraAddon.Main;
-import de.IxdaRo.AntiAuraAddon.utils.Notifications;
-import de.IxdaRo.AntiAuraAddon.utils.PingUtil;
-import de.IxdaRo.AntiAuraAddon.utils.TpsUtil;
+import de.IxdaRo.AntiAuraAddon.config.Messages;
+import de.IxdaRo.AntiAuraAddon.util.PingChecker;
+import de.IxdaRo.AntiAuraAddon.tasks.TickTask;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -16,21 +16,21 @@ public class AntiAuraListener implements Listener {
 	/**
 	 * Read once when the listener is created, so every later %tps% shows this value.
 	 */
-	double tps = TpsUtil.getTps();
+	double tps = TickTask.getTps();
 	double lagPercent = Math.round((1 - tps / 20) * 100);
 	
 	@EventHandler
 	public void onDragBack(DragBackEvent e) {
-		Notifications notify = new Notifications();
+		Messages notify = new Messages();
 		
 		Player p = e.getPlayer();
 		
 		// The notice goes to the dragged-back player only, and only with the permission and an
 		// entry in notifiedPlayers.
-		if(p.hasPermission("antiauraaddon.notify") && Main.notifiedPlayers.contains(p)) {
+		if(p.hasPermission("antiauraaddon.notify") && Main.notifyPlayers.contains(p)) {
 			// Placeholders are replaced in messageSuffix only; TPS is rounded to two decimals,
 			// e.g. 19.987 becomes 19.99.
-			p.sendMessage(notify.message + notify.messageSuffix.replace("%player%", p.getName()).replace("%ping%", PingUtil.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
+			p.sendMessage(notify.prefix + notify.detection.replace("%player%", p.getName()).replace("%ping%", PingChecker.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
 		}
 	}
 }

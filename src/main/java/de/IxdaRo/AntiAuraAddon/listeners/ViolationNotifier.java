@@ -3,7 +3,9 @@ package de.IxdaRo.AntiAuraAddon.listeners;
 import AntiAuraAPI.ViolationEvent;
 
 import de.IxdaRo.AntiAuraAddon.Main;
-import de.IxdaRo.AntiAuraAddon.Utils;
+import de.IxdaRo.AntiAuraAddon.config.Messages;
+import de.IxdaRo.AntiAuraAddon.tasks.TickTask;
+import de.IxdaRo.AntiAuraAddon.util.PingChecker;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -12,24 +14,24 @@ import org.bukkit.event.Listener;
 public class ViolationNotifier implements Listener {
 	
 	//TPS
-	double tps = Utils.Tps.getTps();
+	double tps = TickTask.getTps();
 	double lagPercent = Math.round((1 - tps / 20) * 100);
 
 	
 	@EventHandler
 	public void onViolation(ViolationEvent e) {
-		Utils.PluginMessages messages = new Utils.PluginMessages();
+		Messages messages = new Messages();
 		Player p = e.getPlayer();
 
 		// Only players holding the notify permission and listed in Main.notifiedPlayers receive
 		// it.
 		if (p.hasPermission("antiauraaddon.notify")) {
-			if (Main.notifiedPlayers.contains(p)) {
+			if (Main.notifyPlayers.contains(p)) {
 				// TPS is read once when this listener is created, then rounded to two places:
 				// 19.876 becomes 19.88.
-				p.sendMessage(messages.message + messages.suffix
+				p.sendMessage(messages.prefix + messages.detection
 						.replace("%player%", p.getName())
-						.replace("%ping%", Utils.Ping.getPing(p) + "")
+						.replace("%ping%", PingChecker.getPing(p) + "")
 						.replace("%tps%", Double.toString(Math.round(tps * 100) / 100.0))
 						.replace("%hack%", e.getHack()));
 				

@@ -1,4 +1,4 @@
-package de.IxdaRo.AntiAuraAddon.utils;
+package de.IxdaRo.AntiAuraAddon;
 
 import java.util.HashMap;
 
@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 
 import de.IxdaRo.AntiAuraAddon.config.Messages;
 
-public class SoundPlayer {
+public class SoundUtil {
 	
 	/*
 	 * Table for sound aliases. If a wrong sound is filled in the configuration file,
@@ -27,13 +27,13 @@ public class SoundPlayer {
 		sound = (sound.toUpperCase());
 		// Aliases are looked up by the upper-cased name; an empty target keeps the name, which
 		// then reaches the console error.
-		if(!SoundPlayer.isSoundName(sound))
+		if(!SoundUtil.isSoundName(sound))
 			if(soundAliases.containsKey(sound))
 				if(!((String) soundAliases.get(sound)).isEmpty())
 					sound = (String) soundAliases.get(sound);
 		
 		// Is it a valid sound name of the Bukkit library?
-		if(SoundPlayer.isSoundName(sound))
+		if(SoundUtil.isSoundName(sound))
 			p.playSound(p.getLocation(), Sound.valueOf(sound), 1.0f, 1.0f);
 		else
 			Bukkit.getServer().getConsoleSender().sendMessage(msg.prefix + "§cAn error has occurred while playing a sound " +
@@ -49,6 +49,23 @@ public class SoundPlayer {
 			if(se.name().equals(sound))
 				return true;
 		return false;
+	}
+	
+	/*
+	 * Each name that a server version gives one of the plugin's sounds maps to the name of its group
+	 * that this server has, or to "" when it has none.
+	 */
+	private static void loadAliases() {
+		String[][] groups = {{"NOTE_BASS_DRUM", "BLOCK_NOTE_BASEDRUM", "BLOCK_NOTE_BLOCK_BASEDRUM"},
+				{"ORB_PICKUP", "ENTITY_EXPERIENCE_ORB_PICKUP"}};
+		for(String[] group : groups) {
+			String target = "";
+			for(String name : group)
+				if(isSoundName(name))
+					target = name;
+			for(String name : group)
+				soundAliases.put(name, target);
+		}
 	}
 	
 }

@@ -1,0 +1,7 @@
+/* Stand-in for Bukkit's EventHandler: marks a listener's method that takes one event. */
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {}
