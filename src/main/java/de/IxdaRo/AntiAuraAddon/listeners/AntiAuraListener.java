@@ -7,6 +7,7 @@ import de.IxdaRo.AntiAuraAddon.config.Messages;
 import de.IxdaRo.AntiAuraAddon.util.PingChecker;
 import de.IxdaRo.AntiAuraAddon.tasks.TickTask;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -14,7 +15,7 @@ import org.bukkit.event.Listener;
 public class AntiAuraListener implements Listener {
 	
 	/**
-	 * Read once when the listener is created, so every later %tps% shows this value.
+	 * Read again when each event comes, so %tps% shows the current value.
 	 */
 	double tps = TickTask.getTps();
 	double lagPercent = Math.round((1 - tps / 20) * 100);
@@ -24,13 +25,14 @@ public class AntiAuraListener implements Listener {
 		Messages notify = new Messages();
 		
 		Player p = e.getPlayer();
+		tps = TickTask.getTps();
 		
-		// The notice goes to the dragged-back player only, and only with the permission and an
+		// The notice goes to every online player with the permission and an
 		// entry in notifiedPlayers.
-		if(p.hasPermission("antiauraaddon.notify") && Main.notifyPlayers.contains(p)) {
+		for (Player staff : Bukkit.getOnlinePlayers()) if(staff.hasPermission("antiauraaddon.notify") && Main.notifyPlayers.contains(staff)) {
 			// Placeholders are replaced in messageSuffix only; TPS is rounded to two decimals,
 			// e.g. 19.987 becomes 19.99.
-			p.sendMessage(notify.prefix + notify.detection.replace("%player%", p.getName()).replace("%ping%", PingChecker.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
+			staff.sendMessage(notify.prefix + notify.detection.replace("%player%", p.getName()).replace("%ping%", PingChecker.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
 		}
 	}
 }

@@ -7,6 +7,7 @@ import de.IxdaRo.AntiAuraAddon.config.Messages;
 import de.IxdaRo.AntiAuraAddon.tasks.TickTask;
 import de.IxdaRo.AntiAuraAddon.util.PingChecker;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -22,14 +23,15 @@ public class ViolationNotifier implements Listener {
 	public void onViolation(ViolationEvent e) {
 		Messages messages = new Messages();
 		Player p = e.getPlayer();
+		tps = TickTask.getTps();
 
 		// Only players holding the notify permission and listed in Main.notifiedPlayers receive
 		// it.
-		if (p.hasPermission("antiauraaddon.notify")) {
-			if (Main.notifyPlayers.contains(p)) {
-				// TPS is read once when this listener is created, then rounded to two places:
+		for (Player staff : Bukkit.getOnlinePlayers()) if (staff.hasPermission("antiauraaddon.notify")) {
+			if (Main.notifyPlayers.contains(staff)) {
+				// TPS is read again for each event, then rounded to two places:
 				// 19.876 becomes 19.88.
-				p.sendMessage(messages.prefix + messages.detection
+				staff.sendMessage(messages.prefix + messages.detection
 						.replace("%player%", p.getName())
 						.replace("%ping%", PingChecker.getPing(p) + "")
 						.replace("%tps%", Double.toString(Math.round(tps * 100) / 100.0))
