@@ -20,8 +20,7 @@ public class UpdateChecker {
 	}
 
 	/**
-	 * Reads the latest version of the resource off the main thread and hands it to the consumer. The address
-	 * before the resource id is the system property antiauraaddon.updateUrl, by default the resource site's.
+	 * Hands the resource's latest version to the consumer, off the main thread.
 	 */
 	public void requestVersion(Consumer<String> consumer) {
 		Bukkit.getScheduler().runTaskAsynchronously(plugin, () -> {

@@ -11,13 +11,12 @@ import org.junit.jupiter.api.*;
 class DetectionTest extends ServerTest {
 
 	@BeforeEach
-	@SuppressWarnings("unchecked")
 	void staffAndCheater() throws Exception {
 		start(true);
-		server.line("join Mod 30 antiauraaddon.notify");
-		server.line("join Cheater 120");
-		server.line("join Helper 40");
-		server.line("as Mod aaa notify");
+		line("join Mod 30 antiauraaddon.notify");
+		line("join Cheater 120");
+		line("join Helper 40");
+		line("as Mod aaa notify");
 		// Helper is listed without the permission, which the command never does.
 		((List<Player>) server.getPluginManager().getPlugin("AntiAuraAddon").getClass().getField("notifyPlayers").get(null))
 				.add(server.getPlayer("Helper"));
@@ -27,7 +26,7 @@ class DetectionTest extends ServerTest {
 
 	@Test
 	void violationReachesListedStaffWithPingAndMeasuredTps() throws Exception {
-		server.line("antiaura violation Cheater KillAura");
+		line("antiaura violation Cheater KillAura");
 		Matcher notice = Pattern.compile("\\[Mod\\] §7\\[§6AAA§7\\] §eCheater §7\\(§6Ping §e120ms§7\\) §7\\(§6TPS §e(.+)§7\\)"
 				+ " §cwas detected for §7\\(§eKillAura§7\\)\n").matcher(printed());
 		assertTrue(notice.matches());
@@ -36,7 +35,7 @@ class DetectionTest extends ServerTest {
 
 	@Test
 	void dragBackReachesListedStaff() throws Exception {
-		server.line("antiaura dragback Cheater Speed");
+		line("antiaura dragback Cheater Speed");
 		assertTrue(printed().matches("\\[Mod\\] .*§eCheater .*§eSpeed§7\\)\n"));
 	}
 }

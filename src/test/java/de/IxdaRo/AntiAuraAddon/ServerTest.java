@@ -33,11 +33,16 @@ abstract class ServerTest {
 		Files.write(Paths.get(file), text.getBytes("UTF-8"));
 	}
 
-	/** Also waits for the version check of the start. */
 	void start(boolean withAntiAura) throws Exception {
 		if (withAntiAura)
 			Files.copy(Paths.get("../stubs/target/stand-in-AntiAura.jar"), Paths.get("plugins/AntiAura.jar"));
 		server = new Server(new File("plugins"));
+		server.getScheduler().awaitAsync();
+	}
+
+	/** A console line, then the asynchronous runs it started are waited for. */
+	void line(String line) throws Exception {
+		server.line(line);
 		server.getScheduler().awaitAsync();
 	}
 
@@ -46,7 +51,7 @@ abstract class ServerTest {
 			server.getScheduler().tick();
 	}
 
-	/** What the server printed since the last call. */
+	/** What was printed since the last call. */
 	String printed() throws IOException {
 		String text = printed.toString("UTF-8");
 		printed.reset();

@@ -29,10 +29,9 @@ class StartTest extends ServerTest {
 		write("update/54088", "9.9");
 		start(false);
 		assertTrue(printed().contains("§7» §bAntiAuraAddon §e1.0 §bwas §cdeactivated."));
-		server.line("join Admin 20 antiauraaddon.notify antiauraaddon.checkupdate");
-		server.line("as Admin aaa notify");
+		line("join Admin 20 antiauraaddon.notify antiauraaddon.checkupdate");
+		line("as Admin aaa notify");
 		Bukkit.getPluginManager().callEvent(new ViolationEvent(server.getPlayer("Admin"), "KillAura"));
-		server.getScheduler().awaitAsync();
 		ticks(300);
 		assertEquals("Admin joined the game\n[Admin] Cannot execute command 'aaa': its plugin is disabled\n", printed());
 	}

@@ -1,10 +1,9 @@
 /* Stand-in for a Bukkit server: loads the jars in ./plugins as plugins, ticks 20 times a second on its main
- * thread and reads console lines from standard input (see README.md). */
+ * thread and reads console lines from standard input, up to "stop" (see README.md). */
 package org.bukkit;
 
 import java.io.*;
 import java.util.*;
-import java.util.concurrent.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -31,7 +30,6 @@ public class Server {
 
 	public Player getPlayer(String name) { return players.get(name.toLowerCase()); }
 
-	/** join NAME PING [PERMISSION...], as NAME COMMAND [ARGS], or COMMAND [ARGS] of the console */
 	public void line(String line) {
 		List<String> words = Arrays.asList(line.trim().split("\\s+"));
 		if (words.get(0).equals("join")) {
@@ -45,7 +43,6 @@ public class Server {
 			dispatch(console, words);
 	}
 
-	/** Hands a command, called by its name or an alias in any case, to its plugin's executor. */
 	private void dispatch(CommandSender sender, List<String> words) {
 		String label = words.get(0);
 		String[] args = words.subList(1, words.size()).toArray(new String[0]);
@@ -64,21 +61,16 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
 		Server server = new Server(new File("plugins"));
-		BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-		Thread reader = new Thread(() -> {
-			for (Scanner in = new Scanner(System.in, "UTF-8"); in.hasNextLine(); )
-				lines.add(in.nextLine());
-			lines.add("stop");
-		});
-		reader.setDaemon(true);
-		reader.start();
+		BufferedReader console = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (long next = System.nanoTime(); ; next += 50_000_000L) {
 			try {
-				for (String line; (line = lines.poll()) != null; )
-					if (line.trim().equals("stop"))
+				while (console.ready()) {
+					String line = console.readLine().trim();
+					if (line.equals("stop"))
 						return;
-					else if (!line.trim().isEmpty())
+					if (!line.isEmpty())
 						server.line(line);
+				}
 				server.scheduler.tick();
 			} catch (RuntimeException e) {
 				e.printStackTrace();

@@ -7,17 +7,17 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 	private final String name;
-	private final Collection<String> permissions;
+	private final List<String> permissions;
 	private final Handle handle = new Handle();
 
-	/** Stands for the server's own player object, whose ping field plugins read by reflection. */
+	/** The server's own player object. */
 	public static class Handle {
 		int ping;
 	}
 
-	public Player(String name, int ping, Collection<String> permissions) {
+	public Player(String name, int ping, List<String> permissions) {
 		this.name = name;
-		this.permissions = new HashSet<>(permissions);
+		this.permissions = permissions;
 		handle.ping = ping;
 	}
 

@@ -15,8 +15,6 @@ public class PluginManager {
 	public final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
 	private final Map<Listener, JavaPlugin> listeners = new LinkedHashMap<>();
 
-	/** Loads every jar of the folder, then enables the plugins in turn. */
-	@SuppressWarnings("unchecked")
 	public void loadPlugins(File folder) throws Exception {
 		folder.mkdirs();
 		File[] jars = folder.listFiles((dir, name) -> name.endsWith(".jar"));
@@ -41,7 +39,6 @@ public class PluginManager {
 
 	public JavaPlugin getPlugin(String name) { return plugins.get(name); }
 
-	/** Its listeners and tasks are gone, and its commands are refused. */
 	public void disablePlugin(JavaPlugin plugin) {
 		plugin.enabled = false;
 		listeners.values().removeIf(owner -> owner == plugin);
@@ -50,7 +47,7 @@ public class PluginManager {
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.put(listener, plugin); }
 
-	/** As each event class has handlers of its own in Bukkit, a handler gets the events of its parameter's class. */
+	/** Like Bukkit's handler list of each event class. */
 	public void callEvent(Event event) {
 		for (Listener listener : new ArrayList<>(listeners.keySet()))
 			for (Method method : listener.getClass().getMethods())

@@ -21,7 +21,6 @@ public class BukkitScheduler {
 		long due, period;
 	}
 
-	/** A period below 1 runs the task once. */
 	public synchronized void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
 		Task task = new Task();
 		task.plugin = plugin;
@@ -52,6 +51,6 @@ public class BukkitScheduler {
 		due.forEach(task -> task.runnable.run());
 	}
 
-	/** Waits until the asynchronous runs started so far have ended. */
+	/** For tests. */
 	public void awaitAsync() throws Exception { async.submit(() -> {}).get(); }
 }

@@ -11,7 +11,6 @@ public class FileConfiguration {
 	private boolean copyDefaults;
 	private String header = "";
 
-	/** The options are kept in the configuration itself. */
 	public FileConfiguration options() { return this; }
 
 	public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
@@ -25,7 +24,6 @@ public class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 
-	/** With copyDefaults, each default that has no value is saved too. */
 	public void save(File file) throws IOException {
 		Map<String, Object> saved = new LinkedHashMap<>(values);
 		if (copyDefaults)

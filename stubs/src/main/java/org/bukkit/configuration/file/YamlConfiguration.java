@@ -7,16 +7,13 @@ import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
 
-	/** A missing file loads as an empty configuration. */
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration configuration = new YamlConfiguration();
 		try (Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
 			Map<String, Object> values = new Yaml().load(reader);
 			if (values != null)
 				configuration.values.putAll(values);
-		} catch (FileNotFoundException ignored) {
-		} catch (IOException e) {
-			e.printStackTrace();
+		} catch (IOException missingOrUnreadable) {
 		}
 		return configuration;
 	}
