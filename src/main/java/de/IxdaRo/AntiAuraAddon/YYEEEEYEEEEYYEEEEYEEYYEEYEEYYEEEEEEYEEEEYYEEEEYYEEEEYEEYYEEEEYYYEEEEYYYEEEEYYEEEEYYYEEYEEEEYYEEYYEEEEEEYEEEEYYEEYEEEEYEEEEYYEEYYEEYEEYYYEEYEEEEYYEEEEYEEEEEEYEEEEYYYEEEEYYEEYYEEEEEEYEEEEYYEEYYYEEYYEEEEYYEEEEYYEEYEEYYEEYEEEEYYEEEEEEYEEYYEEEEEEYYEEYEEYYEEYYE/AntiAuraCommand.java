@@ -51,7 +51,7 @@ public class AntiAuraCommand implements CommandExecutor {
            }
        }
         // Bukkit treats a false return as failed usage and also sends the command's usage text
-        // from plugin.yml, so a handled command returns true.
+        // from plugin.yml.
         return true;
     }
 }

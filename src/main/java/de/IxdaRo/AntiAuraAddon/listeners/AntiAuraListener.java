@@ -28,9 +28,9 @@ public class AntiAuraListener implements Listener {
 		tps = TickTask.getTps();
 		
 		// The notice goes to every online player with the permission and an
-		// entry in notifiedPlayers.
+		// entry in notifyPlayers.
 		for (Player staff : Bukkit.getOnlinePlayers()) if(staff.hasPermission("antiauraaddon.notify") && Main.notifyPlayers.contains(staff)) {
-			// Placeholders are replaced in messageSuffix only; TPS is rounded to two decimals,
+			// Placeholders are replaced in the detection text only; TPS is rounded to two decimals,
 			// e.g. 19.987 becomes 19.99.
 			staff.sendMessage(notify.prefix + notify.detection.replace("%player%", p.getName()).replace("%ping%", PingChecker.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
 		}

@@ -25,7 +25,7 @@ public class ViolationNotifier implements Listener {
 		Player p = e.getPlayer();
 		tps = TickTask.getTps();
 
-		// Only players holding the notify permission and listed in Main.notifiedPlayers receive
+		// Only players holding the notify permission and listed in Main.notifyPlayers receive
 		// it.
 		for (Player staff : Bukkit.getOnlinePlayers()) if (staff.hasPermission("antiauraaddon.notify")) {
 			if (Main.notifyPlayers.contains(staff)) {
