@@ -22,7 +22,7 @@ public class AntiAuraListener implements Listener {
 	
 	@EventHandler
 	public void onDragBack(DragBackEvent e) {
-		Messages notify = new Messages();
+		Messages messages = new Messages();
 		
 		Player p = e.getPlayer();
 		tps = TickTask.getTps();
@@ -32,7 +32,7 @@ public class AntiAuraListener implements Listener {
 		for (Player staff : Bukkit.getOnlinePlayers()) if(staff.hasPermission("antiauraaddon.notify") && Main.notifyPlayers.contains(staff)) {
 			// Placeholders are replaced in the detection text only; TPS is rounded to two decimals,
 			// e.g. 19.987 becomes 19.99.
-			staff.sendMessage(notify.prefix + notify.detection.replace("%player%", p.getName()).replace("%ping%", PingChecker.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
+			staff.sendMessage(messages.prefix + messages.detection.replace("%player%", p.getName()).replace("%ping%", PingChecker.getPing(p) + "").replace("%tps%", Double.toString(Math.round(tps * 100.0) / 100.0)).replace("%hack%", e.getHack()));
 		}
 	}
 }
