@@ -2,6 +2,7 @@ package de.IxdaRo.AntiAuraAddon.YYEEEEYEEEEYYEEEEYEEYYEEYEEYYEEEEEEYEEEEYYEEEEYY
 
 import de.IxdaRo.AntiAuraAddon.Main;
 import de.IxdaRo.AntiAuraAddon.SoundUtil;
+import de.IxdaRo.AntiAuraAddon.config.Messages;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -16,7 +17,7 @@ public class AntiAuraCommand implements CommandExecutor {
        // this branch too.
        if(cmd.getName().equalsIgnoreCase("antiauraaddon")) {
            if(sender instanceof Player) {
-               de.IxdaRo.AntiAuraAddon.config.Messages msg = new de.IxdaRo.AntiAuraAddon.config.Messages();
+               Messages msg = new Messages();
                Player p = (Player)sender;
                // Players without antiauraaddon.notify get only the error and sound, since the
                // block below re-checks the same permission.
